@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Tencent's YSDK, which no registry serves: only what com.jalnedex uses.
+ */
+package com.tencent.ysdk.module.user;
+
+public interface UserListener {
+    void OnLoginNotify(UserLoginRet ret);
+
+    void OnWakeupNotify(WakeupRet ret);
+
+    void OnRelationNotify(UserRelationRet relationRet);
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Tencent's YSDK, which no registry serves: only what com.jalnedex uses.
+ */
+package com.tencent.ysdk.module.user;
+
+public class UserLoginRet {
+    public int flag;
+
+    @Override
+    public String toString() {
+        return "UserLoginRet{flag=" + flag + "}";
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tencent's YSDK, which no registry serves: only what com.jalnedex uses.
+ */
+package com.tencent.ysdk.module.user;
+
+public class UserRelationRet {
+}
