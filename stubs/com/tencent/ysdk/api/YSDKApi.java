@@ -3,11 +3,23 @@
  */
 package com.tencent.ysdk.api;
 
+import android.text.TextUtils;
+
 import com.tencent.ysdk.module.bugly.BuglyListener;
 import com.tencent.ysdk.module.pay.PayListener;
+import com.tencent.ysdk.module.pay.PayRet;
 import com.tencent.ysdk.module.user.UserListener;
+import com.tencent.ysdk.module.user.UserLoginRet;
 
 public class YSDKApi {
+    private static final int LOGIN_FLAG_SUCCESS = 0;
+    private static final int LOGIN_FLAG_UNKNOWN_PLATFORM = 1;
+    private static final int PAY_RET_FAILED = 1;
+    private static final int PAY_FLAG_UNLOGIN = 3100;
+    private static final int PAY_FLAG_PARAM_ERROR = 4002;
+    private static final int PAY_STATE_FAIL = 1;
+
+    private static boolean loggedIn;
     private static UserListener userListener;
     private static PayListener payListener;
     private static BuglyListener buglyListener;
@@ -22,5 +34,28 @@ public class YSDKApi {
 
     public static void setBuglyListener(BuglyListener listener) {
         buglyListener = listener;
+    }
+
+    /** Signs in on "QQ" or "WX"; any other platform leaves the player signed out. */
+    public static void login(String platform) {
+        loggedIn = "QQ".equals(platform) || "WX".equals(platform);
+        UserLoginRet ret = new UserLoginRet();
+        ret.flag = loggedIn ? LOGIN_FLAG_SUCCESS : LOGIN_FLAG_UNKNOWN_PLATFORM;
+        userListener.OnLoginNotify(ret);
+    }
+
+    /** Checks the sign-in and the order, then answers unpaid: this stand-in never takes money. */
+    public static void recharge(String zoneId, String saveValue) {
+        PayRet ret = new PayRet();
+        if (!loggedIn) {
+            ret.ret = PAY_RET_FAILED;
+            ret.flag = PAY_FLAG_UNLOGIN;
+        } else if (TextUtils.isEmpty(zoneId) || saveValue == null || !saveValue.matches("0*[1-9][0-9]*")) {
+            ret.ret = PAY_RET_FAILED;
+            ret.flag = PAY_FLAG_PARAM_ERROR;
+        } else {
+            ret.payState = PAY_STATE_FAIL;
+        }
+        payListener.OnPayNotify(ret);
     }
 }
