@@ -2,6 +2,7 @@ package com.jalnedex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -92,5 +93,25 @@ public class AppActivityTest {
         loginRet.flag = 1001;
         callback.OnLoginNotify(loginRet);
         assertEquals(Arrays.asList("userLogin false"), logged("PlatformLoginUtil", "userLogin"));
+    }
+
+    @Test
+    public void crash_isReportedWithCallbackExtras() throws InterruptedException {
+        launch();
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                throw new IllegalStateException("crash after launch");
+            }
+        });
+        thread.start();
+        thread.join();
+        List<String> reports = logged("YSDKApi", "crash report");
+        assertEquals(1, reports.size());
+        String report = reports.get(0);
+        assertTrue(report, report.contains("java.lang.IllegalStateException: crash after launch"));
+        assertTrue(report, report.matches(
+                "(?s).*new Upload extra crashing message for bugly on \\d{4}-\\d{2}-\\d{2} .*"));
+        assertTrue(report, report.contains("extra data: none"));
     }
 }

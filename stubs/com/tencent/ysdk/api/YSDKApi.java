@@ -4,6 +4,7 @@
 package com.tencent.ysdk.api;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.tencent.ysdk.module.bugly.BuglyListener;
 import com.tencent.ysdk.module.pay.PayListener;
@@ -12,6 +13,7 @@ import com.tencent.ysdk.module.user.UserListener;
 import com.tencent.ysdk.module.user.UserLoginRet;
 
 public class YSDKApi {
+    private static final String LOG_TAG = "YSDKApi";
     private static final int LOGIN_FLAG_SUCCESS = 0;
     private static final int LOGIN_FLAG_UNKNOWN_PLATFORM = 1;
     private static final int PAY_RET_FAILED = 1;
@@ -32,7 +34,23 @@ public class YSDKApi {
         payListener = listener;
     }
 
+    /** Keeps the listener and, the first time, installs the crash reporter. */
     public static void setBuglyListener(BuglyListener listener) {
+        if (buglyListener == null) {
+            final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+                @Override
+                public void uncaughtException(Thread thread, Throwable e) {
+                    byte[] data = buglyListener.OnCrashExtDataNotify();
+                    Log.e(LOG_TAG, "crash report: " + e
+                            + "\nextra message: " + buglyListener.OnCrashExtMessageNotify()
+                            + "\nextra data: " + (data == null ? "none" : data.length + " bytes"), e);
+                    if (previous != null) {
+                        previous.uncaughtException(thread, e);
+                    }
+                }
+            });
+        }
         buglyListener = listener;
     }
 
