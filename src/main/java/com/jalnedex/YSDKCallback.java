@@ -54,7 +54,7 @@ public class YSDKCallback implements UserListener, BuglyListener, PayListener {
         Log.d(LOG_TAG, String.format(Locale.CHINA,
                 "OnCrashExtMessageNotify called"));
         Date nowTime = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The message is rebuilt with the current time on every call.
         return "new Upload extra crashing message for bugly on " + sdf.format(nowTime);
     }
