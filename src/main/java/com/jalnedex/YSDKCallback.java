@@ -13,7 +13,6 @@ import com.tencent.ysdk.module.user.WakeupRet;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 public class YSDKCallback implements UserListener, BuglyListener, PayListener {
 
@@ -51,12 +50,10 @@ public class YSDKCallback implements UserListener, BuglyListener, PayListener {
 
     @Override
     public String OnCrashExtMessageNotify() {
-        Log.d(LOG_TAG, String.format(Locale.CHINA,
-                "OnCrashExtMessageNotify called"));
-        Date nowTime = new Date();
+        Log.d(LOG_TAG, "OnCrashExtMessageNotify called");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The message is rebuilt with the current time on every call.
-        return "new Upload extra crashing message for bugly on " + sdf.format(nowTime);
+        return "new Upload extra crashing message for bugly on " + sdf.format(new Date());
     }
 
     @Override
